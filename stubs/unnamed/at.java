@@ -9,6 +9,7 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Item;
 import javax.microedition.lcdui.ItemStateListener;
+import javax.microedition.lcdui.Ticker;
 
 /**
  * Stand-in for the UI library's form: an lcdui Form holding its components' items, whose commands
@@ -40,6 +41,9 @@ public class at extends al implements CommandListener, ItemStateListener {
     void add(aj component) {
         form.append(component.item);
         components.put(component.item, component);
+        if (component instanceof ax && ((ax) component).ticker) {
+            form.setTicker(new Ticker(((ax) component).getText()));
+        }
     }
 
     /** Removes the command. */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.ImageItem;
 import javax.microedition.lcdui.Item;
 import javax.microedition.lcdui.StringItem;
@@ -8,6 +9,7 @@ import javax.microedition.lcdui.StringItem;
 public class ax extends aj {
     private final String text;
     private final Style style = new Style();
+    boolean ticker;
 
     public ax(String text) {
         this.text = text;
@@ -23,14 +25,17 @@ public class ax extends aj {
         return text;
     }
 
-    /** The focused look; lcdui draws the focus of an item itself. */
+    /** The focused look: bold text. */
     public void k(boolean focused) {
+        ((StringItem) item).setFont(Font.getFont(Font.FACE_SYSTEM, focused ? Font.STYLE_BOLD : Font.STYLE_PLAIN, Font.SIZE_MEDIUM));
     }
 
-    /** The ticker; lcdui items do not scroll their text. */
+    /** A ticker label scrolls its text as the ticker of the form that it is added to. */
     public void P(boolean ticker) {
+        this.ticker = ticker;
     }
 
+    /** An lcdui Ticker scrolls while it is shown. */
     public void aG() {
     }
 

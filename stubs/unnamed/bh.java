@@ -1,22 +1,32 @@
 package unnamed;
 
+import javax.microedition.lcdui.Item;
+import javax.microedition.lcdui.StringItem;
 import javax.microedition.lcdui.TextField;
 
-/** Stand-in for the UI library's text area: an lcdui TextField. */
+/**
+ * Stand-in for the UI library's text area: an lcdui TextField, or a StringItem while it is not
+ * editable, as the host's TextField takes keys whatever its constraints.
+ */
 public class bh extends aj {
     public bh(String text) {
         item = new TextField(null, text, 1024, TextField.ANY);
     }
 
+    /** Called before the text area is added to a form. */
     public void V(boolean editable) {
-        ((TextField) item).setConstraints(editable ? TextField.ANY : TextField.ANY | TextField.UNEDITABLE);
+        item = editable ? (Item) new TextField(null, getText(), 1024, TextField.ANY) : new StringItem(null, getText());
     }
 
     public String getText() {
-        return ((TextField) item).getString();
+        return item instanceof TextField ? ((TextField) item).getString() : ((StringItem) item).getText();
     }
 
     public void setText(String text) {
-        ((TextField) item).setString(text);
+        if (item instanceof TextField) {
+            ((TextField) item).setString(text);
+        } else {
+            ((StringItem) item).setText(text);
+        }
     }
 }

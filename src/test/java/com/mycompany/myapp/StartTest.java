@@ -11,7 +11,7 @@ import java.util.Vector;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.ImageItem;
 import javax.microedition.lcdui.Item;
-import javax.microedition.lcdui.TextField;
+import javax.microedition.lcdui.StringItem;
 
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
@@ -57,9 +57,8 @@ public class StartTest {
         for (String page : new String[] {"Help", "About"}) {
             phone.select(page);
             Form form = phone.form(page, null);
-            TextField text = (TextField) form.get(0);
-            assertTrue(text.getString().startsWith("AudioTransformer is "));
-            assertTrue((text.getConstraints() & TextField.UNEDITABLE) != 0);
+            StringItem text = (StringItem) form.get(0);
+            assertTrue(text.getText().startsWith("AudioTransformer is "));
             phone.command(controller.mainMenuCommand);
             phone.form("Audio Transformer", "Convert");
         }
