@@ -4,6 +4,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Vector;
 
 /** Stand-in for the UI library's util: StreamUtil is its second name. */
 public class ad {
@@ -25,5 +26,11 @@ public class ad {
             out.write(buffer, 0, count);
         }
         return new String(out.toByteArray(), "UTF-8");
+    }
+
+    static String[] toArray(Vector strings) {
+        String[] result = new String[strings.size()];
+        strings.copyInto(result);
+        return result;
     }
 }

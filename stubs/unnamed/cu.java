@@ -40,9 +40,7 @@ public class cu {
     }
 
     public String[] f() {
-        String[] result = new String[names.size()];
-        names.copyInto(result);
-        return result;
+        return ad.toArray(names);
     }
 
     public Hashtable a_2(String name) {

@@ -24,7 +24,7 @@ public class s {
         for (Enumeration e = FileSystemRegistry.listRoots(); e.hasMoreElements();) {
             roots.addElement("file:///" + e.nextElement());
         }
-        return toArray(roots);
+        return ad.toArray(roots);
     }
 
     public boolean c(String url) throws IOException {
@@ -44,7 +44,7 @@ public class s {
             for (Enumeration e = directory.list(); e.hasMoreElements();) {
                 names.addElement(e.nextElement());
             }
-            return toArray(names);
+            return ad.toArray(names);
         } finally {
             directory.close();
         }
@@ -71,11 +71,5 @@ public class s {
 
     private static FileConnection open(String url) throws IOException {
         return (FileConnection) Connector.open(url);
-    }
-
-    private static String[] toArray(Vector strings) {
-        String[] result = new String[strings.size()];
-        strings.copyInto(result);
-        return result;
     }
 }

@@ -63,9 +63,7 @@ public class w implements ProbeContext, Runnable {
     }
 
     public String[] getUrls() {
-        String[] result = new String[urls.size()];
-        urls.copyInto(result);
-        return result;
+        return ad.toArray(urls);
     }
 
     public int getKind(String url) {
