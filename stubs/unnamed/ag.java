@@ -17,8 +17,7 @@ public class ag extends ax {
     }
 
     ag(String text, int choiceType) {
-        super(text);
-        item = new ChoiceGroup(null, choiceType, new String[] {text}, null);
+        super(text, new ChoiceGroup(null, choiceType, new String[] {text}, null));
     }
 
     public void c(bx listener) {

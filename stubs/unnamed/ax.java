@@ -12,8 +12,12 @@ public class ax extends aj {
     boolean ticker;
 
     public ax(String text) {
+        this(text, new StringItem(null, text));
+    }
+
+    ax(String text, Item item) {
         this.text = text;
-        item = new StringItem(null, text);
+        this.item = item;
     }
 
     public ax(av image) {
