@@ -382,7 +382,10 @@ public class AppController implements bx, ca {
                     // bytes are copied, with no re-encoding.
                     String outputPath = outputPathField.getText() + "." + item.getText();
                     loadingForm.ak_2();
-                    converter.convertFile(inputPath, outputPath);
+                    if (!converter.convertFile(inputPath, outputPath)) {
+                        convertorForm.ak_2();
+                        return;
+                    }
 
                     inputPathField.clear();
                     outputPathField.clear();
@@ -398,6 +401,7 @@ public class AppController implements bx, ca {
                     ap.a("Error", "Please give appropriate file names", "Ok", null);
                 }
             } catch (Exception ae) {
+                convertorForm.ak_2();
                 ap.a("Error", "File cannot be converted at this time..Please try another file/format or try again later..", "Ok", null);
             }
         }

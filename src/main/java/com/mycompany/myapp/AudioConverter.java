@@ -15,10 +15,10 @@ public class AudioConverter {
     
     /**
      * Copies the input bytes to the output unchanged. Errors are shown as dialogs and never
-     * thrown. If opening fails, the streams stay null and copyStream then fails.
+     * thrown; the result tells whether the bytes were copied.
      */
-    public void convertFile(String inputFilePath, String outputFilePath) {
-        
+    public boolean convertFile(String inputFilePath, String outputFilePath) {
+        boolean copied = false;
         s fileSystem = s.a();
         InputStream is = null;
         OutputStream os = null;
@@ -31,13 +31,17 @@ public class AudioConverter {
             ap.a("Error", "Unable to read the file now. Please try again", "Ok", null);
         }
         try {
-            copyStream(is, os);
+            if (is != null && os != null) {
+                copyStream(is, os);
+                copied = true;
+            }
         } catch (IOException ex) {
             ap.a("Error", "Unable to read the file now. Please try again", "Ok", null);
         } finally{
-            // Only the input stream is closed here.
             ad.e(is);
+            ad.e(os);
         }
+        return copied;
     }
     
     /**

@@ -150,6 +150,15 @@ public class ConvertTest {
     }
 
     @Test
+    public void aFailedConvertShowsOneErrorAndKeepsTheClips() throws Exception {
+        controller.inputPathField.setText("file:///C:/music/tune.mp3");
+        controller.outputPathField.setText("file:///C:/missing/copy");
+        phone.command(controller.convertSelectCommand);
+        assertEquals("Unable to read the file now. Please try again", phone.message());
+        phone.form("Convertor", "file:///C:/missing/copy");
+    }
+
+    @Test
     public void messagesComeBeforeTheScreenThatFollows() throws Exception {
         Command convert = controller.convertSelectCommand;
         phone.command(convert);
