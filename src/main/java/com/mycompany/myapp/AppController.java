@@ -435,7 +435,7 @@ public class AppController implements bx, ca {
             filesForm.repaint();
 
             String[] ss = fileSystem.d();
-            // There are always two slots. A missing drive leaves a null entry that is still added
+            // There are always two slots. A missing drive leaves a null entry, which is not added
             // to the list.
             folderEntries = new String[2];
 
@@ -462,7 +462,9 @@ public class AppController implements bx, ca {
             this.setItemFactory();
             fileList.a(this);
             for (int i = 0; i < folderEntries.length; i++) {
-                fileList.k(new ax(folderEntries[i]).getText());
+                if (folderEntries[i] != null) {
+                    fileList.k(new ax(folderEntries[i]).getText());
+                }
             }
             folderEntries = null;
             filesForm.h(fileList);

@@ -78,6 +78,18 @@ public class ConvertTest {
         phone.form("Convertor", "file:///C:/music/tune.mp3");
     }
 
+    @Test
+    public void aMissingMemoryCardIsNotListed() throws Exception {
+        File card = new File(Phone.DRIVES, "E:"), away = new File(Phone.DRIVES, "away");
+        assertTrue(card.renameTo(away));
+        try {
+            phone.select("Browse", 0);
+            assertRows(phone.form("Files", null), "Phone Memory");
+        } finally {
+            away.renameTo(card);
+        }
+    }
+
     /** Browses for the output folder out/ on Phone Memory, saves, and types the clip's name. */
     static void saveIntoOut(String name) throws Exception {
         phone.select("Browse", 1);
