@@ -67,6 +67,7 @@ public class AppController implements bx, ca {
     ai backNameCommand;
     ah spareChoice;
     ah formatChoice;
+    Timer timer;
     /**
      * 1 means picking an input audio file and 3 means picking an output folder. 2 is only tested,
      * never assigned here.
@@ -192,8 +193,9 @@ public class AppController implements bx, ca {
         this.fbLikeCommand.c(new OpenFacebookPageListener(this));
         this.exitCommand.c(new ExitListener(this));
 
-        // After 2 seconds the splash form is replaced by mainForm, on the timer thread.
-        Timer timer = new Timer();
+        // After 2 seconds the splash form is replaced by mainForm, on the timer thread, and the
+        // timer is cancelled.
+        timer = new Timer();
         //Waits for 2 Seconds.
         timer.schedule(new SplashTimerTask(this), 2000);
 

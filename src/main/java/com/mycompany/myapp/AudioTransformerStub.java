@@ -72,7 +72,10 @@ public class AudioTransformerStub extends MIDlet {
     }
 
     public void destroyApp(boolean unconditional) {
-        this.destroyMainApp(unconditional);
+        // As in pauseApp, appController may not exist yet.
+        if (VservManager.startMainApp) {
+            this.destroyMainApp(unconditional);
+        }
     }
 
     /**

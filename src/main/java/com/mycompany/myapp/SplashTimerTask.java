@@ -3,7 +3,7 @@ package com.mycompany.myapp;
 import java.util.TimerTask;
 
 /**
- * One-shot task that leaves the splash screen for the main menu.
+ * One-shot task that leaves the splash screen for the main menu and ends its timer.
  */
 class SplashTimerTask extends TimerTask {
     private final AppController owner;
@@ -14,5 +14,6 @@ class SplashTimerTask extends TimerTask {
 
     public void run() {
         owner.mainForm.ak_2();
+        owner.timer.cancel();
     }
 }
