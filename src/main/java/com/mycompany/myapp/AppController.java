@@ -35,19 +35,19 @@ public class AppController implements bx, ca {
     int defaultIndex = 0;
     AudioConverter converter = null;
     ay fileList = null;
-    ag convertCommand;
-    ag helpCommand;
-    ag aboutCommand;
-    ag exitCommand;
-    ag fbLikeCommand;
+    ag convertButton;
+    ag helpButton;
+    ag aboutButton;
+    ag exitButton;
+    ag fbLikeButton;
     at filesForm;
     at mainForm;
     at convertorForm;
     at fileNameForm;
     at helpForm;
     at aboutForm;
-    ag browseAudioCommand;
-    ag browseOutputCommand;
+    ag browseAudioButton;
+    ag browseOutputButton;
     bf wavFormatItem;
     bf mp3FormatItem;
     bf wmaFormatItem;
@@ -163,35 +163,35 @@ public class AppController implements bx, ca {
         this.inputPathField.V(false);
         this.outputPathField.V(false);
         this.pathField.V(false);
-        this.browseAudioCommand = new ag("Browse");
-        this.browseOutputCommand = new ag("Browse");
+        this.browseAudioButton = new ag("Browse");
+        this.browseOutputButton = new ag("Browse");
         this.audioClipLabel = new ax("Audio Clip:");
         this.outputClipLabel = new ax("Output Clip:");
-        this.convertCommand = new ag("Convert");
-        this.helpCommand = new ag("Help");
-        this.aboutCommand = new ag("About");
-        this.fbLikeCommand = new ag("FB Like");
-        this.exitCommand = new ag("Exit");
+        this.convertButton = new ag("Convert");
+        this.helpButton = new ag("Help");
+        this.aboutButton = new ag("About");
+        this.fbLikeButton = new ag("FB Like");
+        this.exitButton = new ag("Exit");
 
         this.mainForm.a(new cf(2));
 
         al actionSet = new al(new cf(2));
-        actionSet.h(this.convertCommand);
-        actionSet.h(this.helpCommand);
-        actionSet.h(this.aboutCommand);
-        actionSet.h(this.fbLikeCommand);
-        actionSet.h(this.exitCommand);
+        actionSet.h(this.convertButton);
+        actionSet.h(this.helpButton);
+        actionSet.h(this.aboutButton);
+        actionSet.h(this.fbLikeButton);
+        actionSet.h(this.exitButton);
 
         al actionSetWrapper = new al(new cg(4));
         actionSetWrapper.h(actionSet);
         this.mainForm.h(actionSetWrapper);
         this.mainForm.e(this);
 
-        this.convertCommand.c(new ShowConvertorListener(this));
-        this.helpCommand.c(new ShowHelpListener(this));
-        this.aboutCommand.c(new ShowAboutListener(this));
-        this.fbLikeCommand.c(new OpenFacebookPageListener(this));
-        this.exitCommand.c(new ExitListener(this));
+        this.convertButton.c(new ShowConvertorListener(this));
+        this.helpButton.c(new ShowHelpListener(this));
+        this.aboutButton.c(new ShowAboutListener(this));
+        this.fbLikeButton.c(new OpenFacebookPageListener(this));
+        this.exitButton.c(new ExitListener(this));
 
         // After 2 seconds the splash form is replaced by mainForm, on the timer thread, and the
         // timer is cancelled.
@@ -204,10 +204,10 @@ public class AppController implements bx, ca {
         convertorForm.a(new cf(2));
         convertorForm.h(audioClipLabel);
         convertorForm.h(inputPathField);
-        convertorForm.h(browseAudioCommand);
+        convertorForm.h(browseAudioButton);
         convertorForm.h(outputClipLabel);
         convertorForm.h(outputPathField);
-        convertorForm.h(browseOutputCommand);
+        convertorForm.h(browseOutputButton);
         convertorForm.h(wavFormatItem);
         convertorForm.h(mp3FormatItem);
         convertorForm.h(wmaFormatItem);
@@ -224,8 +224,8 @@ public class AppController implements bx, ca {
         // WAV is preselected, so a conversion always has a format index.
         formatChoice.j(0);
 
-        browseAudioCommand.c(this);
-        browseOutputCommand.c(this);
+        browseAudioButton.c(this);
+        browseOutputButton.c(this);
 
         convertorForm.g(convertSelectCommand);
         convertorForm.g(mainMenuCommand);
@@ -243,8 +243,8 @@ public class AppController implements bx, ca {
         filesForm.g(exitMenuCommand);
 
         //Filename
-        ag okCommandName = new ag("Ok");
-        okCommandName.c(new JoinFileNameListener(this));
+        ag okButton = new ag("Ok");
+        okButton.c(new JoinFileNameListener(this));
 
         fileNameForm.a(new cf(2));
 
@@ -254,7 +254,7 @@ public class AppController implements bx, ca {
         fileNameForm.g(backNameCommand);
         fileNameForm.h(outputNameField);
         fileNameForm.e(this);
-        fileNameForm.h(okCommandName);
+        fileNameForm.h(okButton);
         fileNameForm.e(new BackFileNameListener(this));
 
         //Help
@@ -280,12 +280,12 @@ public class AppController implements bx, ca {
      * command label is the same String instance as the literal.
      */
     public void b(bw evt) {
-        if (evt.k().equals(browseAudioCommand) || evt.k().equals(browseOutputCommand)) {
+        if (evt.k().equals(browseAudioButton) || evt.k().equals(browseOutputButton)) {
             // Called on every browse, while the Save command is added only for output browsing.
             filesForm.h(saveCommand);
-            if (evt.k().equals(browseAudioCommand)) {
+            if (evt.k().equals(browseAudioButton)) {
                 selectionMode = 1;
-            } else if (evt.k().equals(browseOutputCommand)) {
+            } else if (evt.k().equals(browseOutputButton)) {
                 selectionMode = 3;
                 filesForm.g(saveCommand);
                 filesForm.repaint();
