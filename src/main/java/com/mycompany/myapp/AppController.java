@@ -101,22 +101,22 @@ public class AppController implements bx, ca {
 
     public void start() {
         aq.b(this);
-        at f1 = new at("Audio Transformer");
+        at splashForm = new at("Audio Transformer");
         // The splash image height is 85% of the form height. For example, a height of 320 gives
         // 272.
-        int height = (int) (f1.v() - f1.v() * 0.15);
+        int height = (int) (splashForm.v() - splashForm.v() * 0.15);
 
         av img = null;
         try {
             img = av.a("/splash.jpg");
-            img = img.a(f1.u(), height);
+            img = img.a(splashForm.u(), height);
         } catch (IOException e) {
             ap.a("Error", "Application cannot be opened at this time..Please try another file or try again later..", "Ok", null);
             e.printStackTrace();
         }
 
-        f1.h(new ax(img));
-        f1.ak_2();
+        splashForm.h(new ax(img));
+        splashForm.ak_2();
 
         this.fileSystem = s.a();
         this.mainForm = new at("Audio Transformer");
@@ -368,13 +368,13 @@ public class AppController implements bx, ca {
             at loadingForm = new at(" Processing ");
             loadingForm.a(new cf(2));
 
-            ax aLabel = new ax("Processing Please wait...");
-            aLabel.P(true);
+            ax processingLabel = new ax("Processing Please wait...");
+            processingLabel.P(true);
 
             loadingForm.h(new ax(""));
             loadingForm.h(new ax(""));
             loadingForm.h(new ax(""));
-            loadingForm.h(aLabel);
+            loadingForm.h(processingLabel);
 
             try {
                 if (!inputPathField.getText().equals("") && !outputPathField.getText().equals("")) {
@@ -429,35 +429,35 @@ public class AppController implements bx, ca {
      */
     public void loadDrives() {
         try {
-            int roots = -1;
+            int drive = -1;
             fileList = null;
 
             filesForm.ae_2();
             filesForm.h(pathField);
             filesForm.repaint();
 
-            String[] ss = fileSystem.d();
+            String[] rootUrls = fileSystem.d();
             // There are always two slots. A missing drive leaves a null entry, which is not added
             // to the list.
             folderEntries = new String[2];
 
-            for (int i = 0; i < ss.length; i++) {
-                System.out.println(ss[i]);
-                for (int j = 0; j < ss[i].length(); j++) {
-                    if (ss[i].charAt(j) == 'C') {
-                        roots = 1;
+            for (int i = 0; i < rootUrls.length; i++) {
+                System.out.println(rootUrls[i]);
+                for (int j = 0; j < rootUrls[i].length(); j++) {
+                    if (rootUrls[i].charAt(j) == 'C') {
+                        drive = 1;
                         break;
-                    } else if (ss[i].charAt(j) == 'E') {
-                        roots = 0;
+                    } else if (rootUrls[i].charAt(j) == 'E') {
+                        drive = 0;
                         break;
                     }
                 }
-                if (roots == 1) {
+                if (drive == 1) {
                     folderEntries[0] = "Phone Memory";
-                    roots = -1;
-                } else if (roots == 0) {
+                    drive = -1;
+                } else if (drive == 0) {
                     folderEntries[1] = "Memory Card";
-                    roots = -1;
+                    drive = -1;
                 }
             }
             fileList = new ay();
@@ -484,12 +484,12 @@ public class AppController implements bx, ca {
         }
 
         pathStack.addElement(path);
-        String a1 = "";
+        String fullPath = "";
 
         for (int i = 0; i < pathStack.size(); i++) {
-            a1 += pathStack.elementAt(i);
+            fullPath += pathStack.elementAt(i);
         }
-        currentPath = a1;
+        currentPath = fullPath;
         System.out.println("a1:" + currentPath);
         return currentPath;
     }
