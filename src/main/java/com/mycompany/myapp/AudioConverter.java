@@ -50,11 +50,11 @@ public class AudioConverter {
      */
     public void copyStream(InputStream in, OutputStream out)
     throws IOException {
-        byte[] bee = new byte[1024];
+        byte[] buffer = new byte[1024];
         int bytes;
-        while ((bytes = in.read(bee)) > -1) {
+        while ((bytes = in.read(buffer)) > -1) {
             try {
-                out.write(bee,0,bytes);
+                out.write(buffer,0,bytes);
             } catch(IllegalArgumentException ie) {
                 ap.a("Error", "File format not supprted..Please try another format", "Ok", null);
             }
