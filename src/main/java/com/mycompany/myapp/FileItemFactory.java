@@ -19,8 +19,6 @@ class FileItemFactory implements cl {
 
     public aj a(ay list, Object currentItem, int index, boolean isSelected) {
 
-        aj item = null;
-
         ax label = new ax(currentItem.toString());
 
         if (isSelected) {
@@ -33,15 +31,13 @@ class FileItemFactory implements cl {
             label.k(false);
             label.a_10().ad(0);
         }
-        item = label;
-        return item;
+        return label;
     }
 
     /**
      * No separate focus component is supplied; null is returned.
      */
     public aj a(ay list) {
-        aj item = null;
-        return item;
+        return null;
     }
 }
